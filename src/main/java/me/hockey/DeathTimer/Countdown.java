@@ -43,7 +43,9 @@ public class Countdown extends BukkitRunnable {
 				BarAPI.removeBar(p);
 				
 				p.teleport(loc);
+				immunity.add(p.getName());
 			}		
+			Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new ImmunityEndTask(this), 200L);
 					
 			// Cancels this repeating task so the teleport happens only once.
 			Bukkit.getServer().getScheduler().cancelTask(DeathTimer.CountdownID);

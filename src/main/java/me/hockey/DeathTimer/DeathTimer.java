@@ -13,8 +13,7 @@ public class DeathTimer extends JavaPlugin {
 	public static int CountdownID;
 
 	public void onEnable(){
-		
-		
+		Bukkit.getServer().getPluginManager().registerEvents(new PlayerAttackEvent(), this);
 	}
 	
 	public void onDisable(){
@@ -49,7 +48,9 @@ public class DeathTimer extends JavaPlugin {
 		Countdown.timeUntilTP = 900;
 		// Runs after 20 ticks, then every 20 ticks (once per second). The ID is kept so Countdown
 		// can cancel itself at zero.
-		CountdownID = Bukkit.getServer().getScheduler().scheduleAsyncRepeatingTask(this, new Countdown(), 20L, 20L);
+		Countdown countdown = new Countdown();
+		countdown.plugin = this;
+		CountdownID = Bukkit.getServer().getScheduler().scheduleAsyncRepeatingTask(this, countdown, 20L, 20L);
 	}
 	
 	public void stopCountdown() {
