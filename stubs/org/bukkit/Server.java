@@ -88,8 +88,4 @@ public class Server {
 	public void cancelTask(int id) {
 		tasks.remove(id);
 	}
-
-	public void cancelAllTasks() {
-		tasks.clear();
-	}
 }

@@ -44,6 +44,7 @@ public class DeathTimer extends JavaPlugin {
 	}
 	
 	public void startCountdown() {
+		stopCountdown();
 		// 900 seconds matches the announced 15 minutes.
 		Countdown.timeUntilTP = 900;
 		// Runs after 20 ticks, then every 20 ticks (once per second). The ID is kept so Countdown
@@ -54,8 +55,7 @@ public class DeathTimer extends JavaPlugin {
 	}
 	
 	public void stopCountdown() {
-		// This cancels all scheduler tasks, not only CountdownID.
-		Bukkit.getServer().getScheduler().cancelAllTasks();
+		Bukkit.getServer().getScheduler().cancelTask(CountdownID);
 	}
 
 

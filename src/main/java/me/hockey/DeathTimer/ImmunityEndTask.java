@@ -14,7 +14,6 @@ class ImmunityEndTask implements Runnable{
 	public void run() {
 		Bukkit.broadcastMessage("§0§l[§8§lDeathTimer§0§l]  §c§lImunity has ended, FIGHT!");
 		Countdown.immunity.clear();
-		// This cancels every scheduler task, not only the countdown.
-		Bukkit.getServer().getScheduler().cancelAllTasks();
+		Bukkit.getServer().getScheduler().cancelTask(DeathTimer.CountdownID);
 	}
 }

@@ -26,11 +26,11 @@ public class DeathTimerTest {
 	public void start() throws Exception {
 		run("deathtimer", "deathtimer start");
 		assertTrue(said("15 minutes"));
-		assertTrue(run("wait 1", "bar bob").contains("900"));
+		assertTrue(run("wait 1", "deathtimer start", "wait 1", "bar bob").contains("900"));
 		run("wait 901");
 		assertEquals("800700600500400300200100987654321", String.join("\n", server.messages).replaceAll(".*l(\\d+) seconds until.*|.*\n?", "$1"));
 		assertTrue(said("death-arena"));
-		assertEquals(19, server.messages.size());
+		assertEquals(20, server.messages.size());
 		for (Player p : server.players.values()) {
 			assertSame(p.getWorld().getSpawnLocation(), p.location);
 			assertEquals(p.getName() + " has no bar", run("bar " + p.getName()));
@@ -39,15 +39,16 @@ public class DeathTimerTest {
 
 	@Test
 	public void stop() throws Exception {
+		server.scheduleSyncDelayedTask(null, server.messages::clear, 400);
 		assertEquals("alice has no bar", run("deathtimer start", "wait 10", "deathtimer stop", "bar alice"));
 		assertTrue(said("stopped by: CONSOLE."));
 		run("wait 901");
-		assertFalse(said("death-arena"));
+		assertTrue(server.messages.isEmpty());
 	}
 
 	@Test
 	public void gracePeriod() throws Exception {
-		assertEquals("hit cancelled", run("deathtimer start", "wait 901", "hit alice bob"));
+		assertEquals("hit cancelled", run("deathtimer start", "wait 901", "deathtimer stop", "hit alice bob"));
 		assertTrue(said("grace period"));
 		assertEquals("hit not cancelled", run("wait 10", "hit alice bob"));
 		assertTrue(said("FIGHT!"));
