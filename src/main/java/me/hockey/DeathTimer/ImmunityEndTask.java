@@ -14,6 +14,6 @@ class ImmunityEndTask implements Runnable{
 	public void run() {
 		Bukkit.broadcastMessage("§0§l[§8§lDeathTimer§0§l]  §c§lImunity has ended, FIGHT!");
 		Countdown.immunity.clear();
-		Bukkit.getServer().getScheduler().cancelTask(DeathTimer.CountdownID);
+		countdown.plugin.stopCountdown();
 	}
 }
