@@ -32,7 +32,7 @@ public class Countdown extends BukkitRunnable {
 		}
 		
 		// At zero, teleport instead of counting, and return so the value never drops below zero.
-		if(timeUntilTP == 0 && timeUntilTP != -1) {
+		if(timeUntilTP == 0) {
 			
 			Bukkit.broadcastMessage("§0§l[§8§lDeathTimer§0§l]  §c§lYou have been teleported to the death-arena. Immunity has been granted for 10s, good luck!");
 			//Teleport every player to the spawn of their world
